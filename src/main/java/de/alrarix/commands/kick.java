@@ -1,0 +1,36 @@
+package de.alrarix.commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class kick implements CommandExecutor {
+
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        // The sender is cast without a type check, so this assumes the command comes from a
+        // player.
+        Player p = (Player)sender;
+        // The permission node is checked exactly as spelled here.
+        if(!p.hasPermission("systen.kick")) {
+            p.sendMessage("§8[§c§lSYSTEM§r§8] §cDu hast keine Berechtigung.");
+        } else {
+            // Only runs when the registered command name is "kick".
+            if (command.getName().equalsIgnoreCase("kick")) {
+                if(args.length == 0) {
+                    p.sendMessage("§8[§c§lSYSTEM§r§8] §c/kick <Name> §6<Grund im nächsten Update>");
+                } else if(args.length == 1) {
+                    if(Bukkit.getPlayer(args[0]) != null) {
+                        Player t = Bukkit.getPlayer(args[0]);
+                        t.kickPlayer("§cDu wurdest gekickt.");
+                        p.sendMessage("§8[§c§lSYSTEM§r§8] §aSpieler wurde gekickt.");
+                    }else {
+                        p.sendMessage("§8[§c§lSYSTEM§r§8] §cDer Spieler ist nicht online.");
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}
