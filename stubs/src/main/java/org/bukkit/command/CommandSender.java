@@ -1,0 +1,10 @@
+// A stand-in for Bukkit's CommandSender, not Bukkit: whoever types a command, a player or the console.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String name);
+
+    String getName();
+}
