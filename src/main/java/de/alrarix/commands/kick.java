@@ -12,8 +12,8 @@ public class kick implements CommandExecutor {
         // The sender is cast without a type check, so this assumes the command comes from a
         // player.
         Player p = (Player)sender;
-        // The permission node is checked exactly as spelled here.
-        if(!p.hasPermission("systen.kick")) {
+        // Like the other commands, kick checks the node system.<command>.
+        if(!p.hasPermission("system.kick")) {
             p.sendMessage("§8[§c§lSYSTEM§r§8] §cDu hast keine Berechtigung.");
         } else {
             // Only runs when the registered command name is "kick".
