@@ -62,6 +62,8 @@ class CommandsTest {
         assertEquals(List.of("Bob was kicked: §cDu wurdest gekickt.", "to Alice: " + SYSTEM + "§aSpieler wurde gekickt."), type("Alice /kick Bob"));
         assertNull(Bukkit.getPlayer("Bob"));
         assertEquals(List.of("to Alice: " + SYSTEM + "§cDer Spieler ist nicht online."), type("Alice /kick Bob"));
+        type("join Carol");
+        assertEquals(List.of("Carol was kicked: §cDu wurdest gekickt.", "to CONSOLE: " + SYSTEM + "§aSpieler wurde gekickt."), type("/kick Carol"));
     }
 
     @Test

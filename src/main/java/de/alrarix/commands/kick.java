@@ -9,9 +9,8 @@ import org.bukkit.entity.Player;
 public class kick implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // The sender is cast without a type check, so this assumes the command comes from a
-        // player.
-        Player p = (Player)sender;
+        // Any sender may kick, the console as well as a player.
+        CommandSender p = sender;
         // Like the other commands, kick checks the node system.<command>.
         if(!p.hasPermission("system.kick")) {
             p.sendMessage("§8[§c§lSYSTEM§r§8] §cDu hast keine Berechtigung.");
