@@ -30,6 +30,6 @@ public class broadcast implements CommandExecutor {
         }else{
             sender.sendMessage("§8[§c§lSYSTEM§r§8] §cDu hast keine Berechtigung.");
         }
-        return false;
+        return true;
     }
 }

@@ -52,6 +52,6 @@ public class fly implements CommandExecutor  {
             }
         }
         // Two or more arguments fall through to here without a message.
-        return false;
+        return true;
     }
 }

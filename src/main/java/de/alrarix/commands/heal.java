@@ -35,7 +35,7 @@ public class heal implements CommandExecutor {
                     }
                 }
             }
-        // Bukkit treats false as an unhandled command and may print the registered usage text.
-        return false;
+        // True tells Bukkit the command was handled, so it prints no usage text.
+        return true;
         }
     }

@@ -30,6 +30,6 @@ public class kick implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

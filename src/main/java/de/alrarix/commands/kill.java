@@ -37,6 +37,6 @@ public class kill implements CommandExecutor {
             }
         }
         // Console senders and two or more arguments also end here silently.
-        return false;
+        return true;
     }
 }

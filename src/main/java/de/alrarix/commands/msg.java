@@ -36,6 +36,6 @@ public class msg implements CommandExecutor  {
                     p.sendMessage("§8[§c§lSYSTEM§r§8] §c/msg <Name> <Nachricht>");
             }
         }
-        return false;
+        return true;
     }
 }
