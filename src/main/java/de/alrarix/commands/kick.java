@@ -10,22 +10,21 @@ public class kick implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // Any sender may kick, the console as well as a player.
-        CommandSender p = sender;
         // Like the other commands, kick checks the node system.<command>.
-        if(!p.hasPermission("system.kick")) {
-            p.sendMessage("§8[§c§lSYSTEM§r§8] §cDu hast keine Berechtigung.");
+        if(!sender.hasPermission("system.kick")) {
+            sender.sendMessage("§8[§c§lSYSTEM§r§8] §cDu hast keine Berechtigung.");
         } else {
             // Only runs when the registered command name is "kick".
             if (command.getName().equalsIgnoreCase("kick")) {
                 if(args.length == 0) {
-                    p.sendMessage("§8[§c§lSYSTEM§r§8] §c/kick <Name> §6<Grund im nächsten Update>");
+                    sender.sendMessage("§8[§c§lSYSTEM§r§8] §c/kick <Name> §6<Grund im nächsten Update>");
                 } else if(args.length == 1) {
                     if(Bukkit.getPlayer(args[0]) != null) {
                         Player t = Bukkit.getPlayer(args[0]);
                         t.kickPlayer("§cDu wurdest gekickt.");
-                        p.sendMessage("§8[§c§lSYSTEM§r§8] §aSpieler wurde gekickt.");
+                        sender.sendMessage("§8[§c§lSYSTEM§r§8] §aSpieler wurde gekickt.");
                     }else {
-                        p.sendMessage("§8[§c§lSYSTEM§r§8] §cDer Spieler ist nicht online.");
+                        sender.sendMessage("§8[§c§lSYSTEM§r§8] §cDer Spieler ist nicht online.");
                     }
                 }
             }
