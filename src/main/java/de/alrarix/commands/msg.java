@@ -12,11 +12,11 @@ public class msg implements CommandExecutor  {
             Player p = (Player)sender;
                 if(args.length >= 1) {
                     Player t = Bukkit.getPlayer(args[0]);
-                    String msg1 = "";
+                    String message = "";
                     // Words after the recipient name are joined, so "/msg Bob hi there" gives "hi
                     // there ".
                     for(int i = 1; i < args.length; i++) {
-                        msg1 = msg1 + args[i] + " ";
+                        message = message + args[i] + " ";
                     }
                     // This check runs after joining. A bare "/msg Name" has an empty body and is
                     // refused.
@@ -27,8 +27,8 @@ public class msg implements CommandExecutor  {
                     if(t != null) {
                         // The echo shows the name as typed, while the recipient sees the sender's
                         // real name.
-                        p.sendMessage("§8[§c§lSYSTEM§r§8] §7(§cIch §7-> §7" + args[0] + "§7) " + msg1);
-                        t.sendMessage("§8[§c§lSYSTEM§r§8] §7(" + sender.getName() + " -> §cmir§7) " + msg1);
+                        p.sendMessage("§8[§c§lSYSTEM§r§8] §7(§cIch §7-> §7" + args[0] + "§7) " + message);
+                        t.sendMessage("§8[§c§lSYSTEM§r§8] §7(" + sender.getName() + " -> §cmir§7) " + message);
                     } else {
                         p.sendMessage("§8[§c§lSYSTEM§r§8] §cDer Spieler ist nicht online.");
                     }
